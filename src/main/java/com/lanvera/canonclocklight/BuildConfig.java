@@ -1,0 +1,5 @@
+package com.lanvera.canonclocklight;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
