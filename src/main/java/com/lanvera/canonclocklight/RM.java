@@ -16,6 +16,7 @@ import org.andengine.opengl.texture.atlas.buildable.builder.BlackPawnTextureAtla
 import org.andengine.opengl.texture.atlas.buildable.builder.ITextureAtlasBuilder;
 import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
+import org.andengine.ui.activity.BaseGameActivity;
 
 /**
  * Singleton that holds the engine references and every texture region. The fields are public and
@@ -29,7 +30,7 @@ public class RM {
 
     private static final RM INSTANCE = new RM();
     public Engine engine;
-    public Activity activity;
+    public BaseGameActivity activity;
     public BoundCamera camera;
     public VertexBufferObjectManager vbom;
 
@@ -59,7 +60,7 @@ public class RM {
     /**
      * Speichert im Manager den aktuell gesetzten Engine, Activity, Camera und VertexBufferObjectManager ab.
      */
-    public static void prepareManager(Engine engine, Activity gameActivity, BoundCamera camera, VertexBufferObjectManager vbom) {
+    public static void prepareManager(Engine engine, BaseGameActivity gameActivity, BoundCamera camera, VertexBufferObjectManager vbom) {
         // Must run before any define method, because getGraphic and every atlas constructor read
         // activity.
         getInstance().engine = engine;
