@@ -82,6 +82,47 @@ final class Play
 		return (GameScene) SM.gI().getCurrentScene();
 	}
 
+	/** Right after a round starts: aims at where clock i stops after sliding in, fires, waits for the hit. */
+	void shoot(GameScene game, int i)
+	{
+		Objekt kanone = sprite(game, RM.gI().kanone);
+		// from about where the ball leaves the muzzle to the clock's centre
+		float angle = (float) Math.toDegrees(Math.atan2(120 + 140 * i - 355, 710 - 280));
+		drag(600, 240 - (angle - kanone.getRotation()) * 4, 240 + (angle - kanone.getRotation()) * 4);
+		idle(0.9);
+		fire();
+		Uhr clock = children(game, Uhr.class).get(i);
+		idleUntil(() -> clock.getroffen);
+	}
+
+	/** A touch held still away from the cannon, then let go. */
+	void fire()
+	{
+		touch(MotionEvent.ACTION_DOWN, 600, 240);
+		idle(0.1);
+		touch(MotionEvent.ACTION_UP, 600, 240);
+	}
+
+	void drag(float x, float fromY, float toY)
+	{
+		touch(MotionEvent.ACTION_DOWN, x, fromY);
+		touch(MotionEvent.ACTION_MOVE, x, toY);
+		touch(MotionEvent.ACTION_UP, x, toY);
+	}
+
+	/** The game's layer that the balls fly in. */
+	static Entity balls(GameScene game)
+	{
+		for (int i = 0; i < game.getChildCount(); i++)
+		{
+			if (game.getChildByIndex(i).getClass() == Entity.class)
+			{
+				return game.getChildByIndex(i);
+			}
+		}
+		return null;
+	}
+
 	static <T> List<T> children(Entity parent, Class<T> type)
 	{
 		List<T> found = new ArrayList<>();
@@ -97,14 +138,20 @@ final class Play
 
 	static Objekt sprite(Entity parent, ITextureRegion region)
 	{
+		return sprites(parent, region).get(0);
+	}
+
+	static List<Objekt> sprites(Entity parent, ITextureRegion region)
+	{
+		List<Objekt> found = new ArrayList<>();
 		for (Objekt objekt : children(parent, Objekt.class))
 		{
 			if (objekt.getTextureRegion() == region)
 			{
-				return objekt;
+				found.add(objekt);
 			}
 		}
-		return null;
+		return found;
 	}
 
 	/** The texts of an entity and its children that show. */
