@@ -43,10 +43,6 @@ public class Engine implements Runnable, View.OnTouchListener {
 		return mVertexBufferObjectManager;
 	}
 
-	public Scene getScene() {
-		return mScene;
-	}
-
 	public void setScene(final Scene pScene) {
 		mScene = pScene;
 	}

@@ -53,7 +53,6 @@ public class Entity implements IEntity {
 	@Override public void setScale(final float pScale) { setScale(pScale, pScale); }
 	public void setScale(final float pScaleX, final float pScaleY) { mScaleX = pScaleX; mScaleY = pScaleY; }
 	public float getScaleX() { return mScaleX; }
-	public float getScaleY() { return mScaleY; }
 	public void setScaleCenter(final float pX, final float pY) { mScaleCenterX = pX; mScaleCenterY = pY; }
 	public void setScaleCenterX(final float pX) { mScaleCenterX = pX; }
 
@@ -73,7 +72,6 @@ public class Entity implements IEntity {
 	public boolean isVisible() { return mVisible; }
 	public void setVisible(final boolean pVisible) { mVisible = pVisible; }
 
-	public Entity getParent() { return mParent; }
 	public int getChildCount() { return mChildren.size(); }
 	public Entity getChildByIndex(final int pIndex) { return mChildren.get(pIndex); }
 
