@@ -88,6 +88,7 @@ final class Play
 		Objekt kanone = sprite(game, RM.gI().kanone);
 		// from about where the ball leaves the muzzle to the clock's centre
 		float angle = (float) Math.toDegrees(Math.atan2(120 + 140 * i - 355, 710 - 280));
+		// a drag turns the cannon by a degree every 8 px
 		drag(600, 240 - (angle - kanone.getRotation()) * 4, 240 + (angle - kanone.getRotation()) * 4);
 		idle(0.9);
 		fire();
