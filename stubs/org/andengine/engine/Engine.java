@@ -18,14 +18,16 @@ import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Steps the game on the Android main thread about 60 times a second: first its update handlers,
- * then the current scene. Touches on the game's view reach the scene in camera coordinates.
+ * Steps the game on the Android main thread about 60 times a second: first what was handed to
+ * runOnUpdateThread, then its update handlers, then the current scene. Touches on the game's view
+ * reach the scene in camera coordinates.
  */
 public class Engine implements Runnable, View.OnTouchListener {
 	private static final long STEP_MILLIS = 16;
 
 	private final Handler mHandler = new Handler(Looper.getMainLooper());
 	private final List<IUpdateHandler> mUpdateHandlers = new ArrayList<>();
+	private final List<Runnable> mUpdateThreadRunnables = new ArrayList<>();
 	private final VertexBufferObjectManager mVertexBufferObjectManager = new VertexBufferObjectManager();
 	private final Camera mCamera;
 	private Scene mScene;
@@ -55,6 +57,10 @@ public class Engine implements Runnable, View.OnTouchListener {
 		mUpdateHandlers.remove(pUpdateHandler);
 	}
 
+	public void runOnUpdateThread(final Runnable pRunnable) {
+		mUpdateThreadRunnables.add(pRunnable);
+	}
+
 	public void start() {
 		stop();
 		mLastStep = SystemClock.uptimeMillis();
@@ -71,6 +77,11 @@ public class Engine implements Runnable, View.OnTouchListener {
 		final float secondsElapsed = (now - mLastStep) / 1000f;
 		mLastStep = now;
 		mHandler.postDelayed(this, STEP_MILLIS);
+		final Runnable[] runnables = mUpdateThreadRunnables.toArray(new Runnable[0]);
+		mUpdateThreadRunnables.clear();
+		for (final Runnable runnable : runnables) {
+			runnable.run();
+		}
 		// A handler may unregister itself or change the scene while this walk runs.
 		for (final IUpdateHandler updateHandler : mUpdateHandlers.toArray(new IUpdateHandler[0])) {
 			if (mUpdateHandlers.contains(updateHandler)) {

@@ -59,6 +59,8 @@ public class Entity implements IEntity {
 	@Override public void setRotation(final float pRotation) { mRotation = pRotation; }
 	public float getRotation() { return mRotation; }
 	public void setRotationCenter(final float pX, final float pY) { mRotationCenterX = pX; mRotationCenterY = pY; }
+	public float getRotationCenterX() { return mRotationCenterX; }
+	public float getRotationCenterY() { return mRotationCenterY; }
 	public void setRotationCenterX(final float pX) { mRotationCenterX = pX; }
 	public void setRotationCenterY(final float pY) { mRotationCenterY = pY; }
 	@Override public void setSkew(final float pSkewX, final float pSkewY) { mSkewX = pSkewX; mSkewY = pSkewY; }

@@ -63,7 +63,8 @@ public abstract class DunklerUbergangEffekt extends Entity
 	
 	/**
 	 * Fades in and then out again, each over dauer, so the total is 2 * dauer. Only the presence
-	 * of mitaufblenden selects this variant; its value is never read.
+	 * of mitaufblenden selects this variant; its value is never read. effektFertig() runs on the
+	 * engine's update thread, so it may attach to the scene that shows.
 	 */
 	public DunklerUbergangEffekt(float dauer, boolean mitaufblenden)
 	{
@@ -87,7 +88,7 @@ public abstract class DunklerUbergangEffekt extends Entity
 			@Override
 			public void onModifierFinished(final IModifier<IEntity> pEntityModifier, final IEntity pEntity)
 			{			
-				RM.gI().activity.runOnUiThread(new Runnable()
+				RM.gI().engine.runOnUpdateThread(new Runnable()
 				{
 					@Override
 					public void run()

@@ -74,15 +74,18 @@ public class Objekt extends Sprite
 			isNew = false;
 		}
 		
+		// A second call replaces the shown text with the new one.
+		if(!isNew)
+		{
+			text.detachSelf();
+		}
+		
 		text = new Text(x, y, RM.gI().font_score, txt, RM.gI().vbom);
 		// Scaling is anchored at the text's top-left corner.
 		text.setScaleCenter(0,0);
 		text.setScale(scale);
 		
-		if(isNew)
-		{
-			this.attachChild(text);
-		}	
+		this.attachChild(text);
 		
 	}
 	
@@ -120,8 +123,8 @@ public class Objekt extends Sprite
 			registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(pEntityModifiers)));
 		}else
 		{
-			// onLoopFinished() runs on the UI thread once all anzahl passes are done. The endless
-			// branch never calls it.
+			// onLoopFinished() runs on the engine's update thread once all anzahl passes are done.
+			// The endless branch never calls it.
 			LoopEntityModifier entityModifier = new LoopEntityModifier(new IEntityModifier.IEntityModifierListener()
 			{
 				
@@ -141,7 +144,7 @@ public class Objekt extends Sprite
 				@Override
 				public void onModifierFinished(final IModifier<IEntity> pEntityModifier, final IEntity pEntity)
 				{			
-					RM.gI().activity.runOnUiThread(new Runnable()
+					RM.gI().engine.runOnUpdateThread(new Runnable()
 					{
 						@Override
 						public void run()

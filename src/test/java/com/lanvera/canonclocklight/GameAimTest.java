@@ -38,9 +38,11 @@ public class GameAimTest
 		play.fire();
 		assertEquals(1, balls.getChildCount());
 		Kugel kugel = (Kugel) balls.getChildByIndex(0);
+		// the muzzle's offset from the pivot, 10 px left of the middle, turned by the cannon
 		double winkel = Math.toRadians(-10);
-		float x = kanone.getX() + (kanone.getWidthScaled() - 30) * (float) Math.cos(winkel);
-		float y = kanone.getY() + (kanone.getHeightScaled() / 2 - 15) * (float) Math.sin(winkel);
+		float dx = kanone.getWidthScaled() - 30 - (kanone.getWidth() / 2 - 10), dy = kanone.getHeightScaled() / 2 - 15 - kanone.getHeight() / 2;
+		float x = kanone.getX() + kanone.getWidth() / 2 - 10 + dx * (float) Math.cos(winkel) - dy * (float) Math.sin(winkel);
+		float y = kanone.getY() + kanone.getHeight() / 2 + dx * (float) Math.sin(winkel) + dy * (float) Math.cos(winkel);
 		assertEquals(x, kugel.getX(), 1e-3);
 		assertEquals(y, kugel.getY(), 1e-3);
 

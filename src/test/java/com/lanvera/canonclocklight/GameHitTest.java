@@ -44,6 +44,16 @@ public class GameHitTest
 		play.idleUntil(() -> !clocks.get(0).getroffen);
 		assertEquals(1, field(game, "score"));
 		assertEquals(2, lives(schild));
+
+		// a hit ends every loop pattern, the triangle's later starts too (one pattern in six):
+		// the next round's first two clocks slide in and stop
+		for (int i = 0; i < 40; i++)
+		{
+			game.uhrenLoops();
+		}
+		game.modifierVerschwinden(0);
+		play.idle(1 + 1.9);
+		assertEquals(List.of(650f, 60f, 650f, 200f), List.of(clocks.get(0).getX(), clocks.get(0).getY(), clocks.get(1).getX(), clocks.get(1).getY()));
 	}
 
 	private static int lives(Objekt schild)

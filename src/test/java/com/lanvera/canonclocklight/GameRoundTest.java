@@ -52,5 +52,13 @@ public class GameRoundTest
 		play.idle(0.6);
 		// each loop pattern moves the first clock on from where the slide-in left it
 		assertTrue(clocks.get(0).getX() != 650 || clocks.get(0).getY() != 60);
+
+		// no other clock shows the asked time, not even 12 hours off, as the hands do not tell those apart
+		for (int round = 0; round < 50; round++)
+		{
+			game.setNewTime();
+			assertEquals(1, clocks.stream().filter(uhr -> uhr.getHour() % 12 == Constants.STUNDE_ANGABE % 12
+					&& uhr.getMinute() == Constants.MINUTE_ANGABE).count());
+		}
 	}
 }

@@ -38,6 +38,10 @@ public class MenuFormatTest
 		assertEquals(0.4f, buttons.get(0).getColor().getRed(), 0);
 		assertEquals(1, buttons.get(1).getColor().getRed(), 0);
 		assertEquals(2, Constants.STUNDEN_FORMAT);
+
+		// a new label takes the old one's place
+		buttons.get(0).setupText(5, 10, "12 hh", 0.4f);
+		assertEquals(List.of("12 hh"), Play.texts(buttons.get(0)));
 	}
 
 	private static int saved(Play play)

@@ -249,15 +249,14 @@ public class GameScene extends BaseScene
 					{
 						if (!MOVE && !uhr[0].getroffen && !uhr[1].getroffen && !uhr[2].getroffen)
 						{
-							// Muzzle offset from the cannon's top-left, turned by its rotation:
-							// the width-based offset goes through cos, and the half-height offset
-							// goes through sin.
-							float posX = kanone.getWidthScaled() - RM.gI().kanonenkugel.getWidth();
-							float posY = kanone.getHeightScaled()/2 -  RM.gI().kanonenkugel.getHeight()/2;
+							// Muzzle offset from the cannon's rotation centre, turned by its rotation.
+							float posX = kanone.getWidthScaled() - RM.gI().kanonenkugel.getWidth() - kanone.getRotationCenterX();
+							float posY = kanone.getHeightScaled()/2 -  RM.gI().kanonenkugel.getHeight()/2 - kanone.getRotationCenterY();
+							double winkel = Math.toRadians(kanone.getRotation());
 							
 							kugel = new Kugel(
-								(float) (kanone.getX() + posX * Math.cos(Math.toRadians(kanone.getRotation()))),
-								(float) (kanone.getY() + posY * Math.sin(Math.toRadians(kanone.getRotation()))), 
+								(float) (kanone.getX() + kanone.getRotationCenterX() + posX * Math.cos(winkel) - posY * Math.sin(winkel)),
+								(float) (kanone.getY() + kanone.getRotationCenterY() + posX * Math.sin(winkel) + posY * Math.cos(winkel)), 
 								kanone.getRotation(), 50, vbom);
 							
 							LAY_KUGEL.attachChild(kugel);
@@ -455,10 +454,12 @@ public class GameScene extends BaseScene
 		
 		int minuteLevel = Constants.MINUTE_LEVEL;
 		
-		// The hour lies in [0, format). Hours are 0-11 in 12-hour mode, and the shown minute is
-		// always 00 here.
+		// The hour lies in [0, format). Hours are 0-11 in 12-hour mode, and the minute follows the
+		// level as in randomClockTime: full hours, quarter hours or any minute.
 		Constants.STUNDE_ANGABE = random.nextInt(stunden_format);
 		Constants.MINUTE_ANGABE = 0;
+		if (minuteLevel == 1) Constants.MINUTE_ANGABE = 15 * random.nextInt(4);
+		if (minuteLevel == 2) Constants.MINUTE_ANGABE = random.nextInt(60);
 		
 		
 		
@@ -537,7 +538,8 @@ public class GameScene extends BaseScene
 	/**
 	 * Sets every clock except exceptRightOne. Hours are always drawn from 0-23, whatever the
 	 * format. The minutes follow MINUTE_LEVEL: 0 gives full hours, 1 gives quarter hours, and 2
-	 * gives any minute. Any other level leaves those clocks unchanged.
+	 * gives any minute. Any other level leaves those clocks unchanged. A clock that would show the
+	 * asked time moves on an hour.
 	 */
 	private void randomClockTime(int exceptRightOne, int stunden_format)
 	{
@@ -572,6 +574,9 @@ public class GameScene extends BaseScene
 						uhr[i].setTheTime(random.nextInt(24), random.nextInt(60));  
 						break;
 				}	
+				// A wrong clock must not show the asked time; the hands show 15:00 as they show 3:00.
+				if (uhr[i].getHour() % 12 == Constants.STUNDE_ANGABE % 12 && uhr[i].getMinute() == Constants.MINUTE_ANGABE)
+					uhr[i].setTheTime((uhr[i].getHour() + 1) % 24, uhr[i].getMinute());
 			}
 		}
 	}
@@ -682,8 +687,9 @@ public class GameScene extends BaseScene
 				for (int i = 0; i < uhr.length; i++)
 				{
 					final int ix = i;
-					// Scene-level delay of 1.5 s per clock index. When the delay ends, that clock
-					// starts looping the triangular path on the UI thread.
+					// Delay of 1.5 s per clock index, held by the clock, so a hit clears it with the
+					// clock's other modifiers. When the delay ends, that clock starts looping the
+					// triangular path on the engine's update thread.
 					LoopEntityModifier entityModifier = new LoopEntityModifier(new IEntityModifier.IEntityModifierListener() {
 					@Override
 					public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) 
@@ -701,7 +707,7 @@ public class GameScene extends BaseScene
 					@Override
 					public void onModifierFinished(IModifier<IEntity> pEntityModifier, IEntity pEntity)
 					{
-						RM.gI().activity.runOnUiThread(new Runnable()
+						RM.gI().engine.runOnUpdateThread(new Runnable()
 								{
 									@Override
 									public void run()
@@ -742,7 +748,7 @@ public class GameScene extends BaseScene
 					}
 				}, new SequenceEntityModifier(new DelayModifier(1.5f * i)));
 					
-					registerEntityModifier(entityModifier);
+					uhr[i].registerEntityModifier(entityModifier);
 				}	
 				
 				break;
@@ -850,7 +856,7 @@ public class GameScene extends BaseScene
 							@Override
 							public void onModifierFinished(IModifier<IEntity> pEntityModifier, IEntity pEntity)
 							{
-								RM.gI().activity.runOnUiThread(new Runnable()
+								RM.gI().engine.runOnUpdateThread(new Runnable()
 											{
 											@Override
 											public void run()
@@ -1000,7 +1006,7 @@ public class GameScene extends BaseScene
 				text.setColor(1, 1, 1);
 				text.setAlpha(0);
 				text.setBlendFunction(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
-				text.setPosition(text.getX() - text.getWidth()/2, text.getY()- text.getHeight()/2);
+				text.setPosition(text.getX(), text.getY()- text.getHeight()/2);
 				text.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(
 						new DelayModifier(0.5f),
 						new ParallelEntityModifier(

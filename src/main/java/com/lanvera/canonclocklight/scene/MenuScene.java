@@ -314,8 +314,8 @@ public class MenuScene extends BaseScene {
 			case AREA_UP:
 
 				if (!UHR_CLICKED) {
-					// The tilt runs only while the clock sits at its start X, but the dark
-					// transition into the game starts on every release over the sign.
+					// The tilt and the dark transition into the game run only while the clock
+					// sits at its start X.
 					if (uhr.getX() == 15) {
 						Constants.MINUTE_LEVEL = i;
 						// Pivot at the bottom edge so the sign tips over from its base.
@@ -329,9 +329,9 @@ public class MenuScene extends BaseScene {
 												new MoveYModifier(0.6f, schilder[i].getY(), schilder[i].getY()+ 10)
 
 										));
+						modifier_dunkel();
 					}
 				}
-				modifier_dunkel();
 				break;
 
 			default:
