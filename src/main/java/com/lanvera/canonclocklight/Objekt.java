@@ -291,17 +291,17 @@ public class Objekt extends Sprite
 	/**
 	 * Uses the unscaled texture size, so a scaled sprite is not centered.
 	 */
-	public void setBildschrimMitteX()
+	public void setBildschirmMitteX()
 	{
 		this.setX(Constants.WIDTH/2-this.getTextureRegion().getWidth()/2);
 	}
 	
-	public void setBildschrimMitteY()
+	public void setBildschirmMitteY()
 	{
 		this.setY(Constants.HEIGHT/2-this.getTextureRegion().getHeight()/2);
 	}
 	
-	public void setBildschrimMitte()
+	public void setBildschirmMitte()
 	{
 		this.setX(Constants.WIDTH/2-this.getTextureRegion().getWidth()/2);
 		this.setY(Constants.HEIGHT/2-this.getTextureRegion().getHeight()/2);

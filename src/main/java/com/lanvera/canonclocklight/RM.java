@@ -227,9 +227,9 @@ public class RM {
      */
     public ITextureRegion getRandomClock() {
         ITextureRegion uhr;
-        Random ranDom = new Random();
+        Random random = new Random();
 
-        switch (ranDom.nextInt(5)) {
+        switch (random.nextInt(5)) {
             case 1:
                 uhr = uhr_rot;
                 break;

@@ -25,7 +25,7 @@ public class SplashScene extends BaseScene {
 		// raises alpha from 0 to 1.
 		splash.setAlpha(0);
 		splash.setScale(.50f);
-		splash.setBildschrimMitte();
+		splash.setBildschirmMitte();
 		
 		DelayModifier dm = new DelayModifier(1.5f);
 		
