@@ -65,17 +65,8 @@ public class Objekt extends Sprite
 	
 	public void setupText(int x, int y, String txt, float scale)
 	{
-		boolean isNew;
-		if(text == null)
-		{
-			isNew = true;
-		}else
-		{
-			isNew = false;
-		}
-		
 		// A second call replaces the shown text with the new one.
-		if(!isNew)
+		if(text != null)
 		{
 			text.detachSelf();
 		}
@@ -264,28 +255,22 @@ public class Objekt extends Sprite
 	
 	public float getMultipleRotationX(float winkel)
 	{
-		float multi = (float) Math.cos(Math.toRadians(winkel));
-		return multi;
+		return (float) Math.cos(Math.toRadians(winkel));
 	}
 	
 	public float getMultipleRotationY(float winkel)
 	{
-		float multi = (float) Math.sin(Math.toRadians(winkel));
-		return multi;
+		return (float) Math.sin(Math.toRadians(winkel));
 	}
 	
 	public float getXmitte()
 	{
-		float x;
-		x = this.getX()+this.getWidthScaled()/2;
-		return x;
+		return this.getX()+this.getWidthScaled()/2;
 	}
 	
 	public float getYmitte()
 	{
-		float y;
-		y = this.getY()+this.getHeightScaled()/2;
-		return y;
+		return this.getY()+this.getHeightScaled()/2;
 	}
 	
 	/**
@@ -309,8 +294,7 @@ public class Objekt extends Sprite
 	
 	public float getBildschirmMitteX()
 	{
-		float x = Constants.WIDTH/2-this.getTextureRegion().getWidth()/2;
-		return x;
+		return Constants.WIDTH/2-this.getTextureRegion().getWidth()/2;
 	}
 
 	public void setSpeed(float pVelocityX, float pVelocityY)
@@ -334,7 +318,7 @@ public class Objekt extends Sprite
 	{
 		// Distance is 10 * dauer * speed. For example, dauer 3, speed 5 and winkel 0 give addX 150
 		// and addY 0. The offsets are cut to int.
-		float speed = (float) (10*dauer*speedProZehntelDauer);
+		float speed = 10*dauer*speedProZehntelDauer;
 		float addX = (float) (speed*Math.cos(Math.toRadians(winkel)));
 		float addY = (float) (speed*Math.sin(Math.toRadians(winkel)));
 		setModifierMove(dauer, startX, startY, (int) addX, (int) addY);

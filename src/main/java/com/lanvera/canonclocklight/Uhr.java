@@ -49,8 +49,8 @@ public class Uhr extends Objekt {
         float winkel_stunde = (0.5f) * (STUNDE * 60 + MINUTE); // 720 Minuten = 360 Winkelgrad, also 0.5 Winkelgrad pro Minute
         float winkel_minute = (6f) * MINUTE;           // 60 Minuten/360-Grad = 1 Minute (6 Winkelgrad)
         // Setzen des Rotaionswinkels
-        obj_stunde.setRotation((float) winkel_stunde);
-        obj_minute.setRotation((float) winkel_minute);
+        obj_stunde.setRotation(winkel_stunde);
+        obj_minute.setRotation(winkel_minute);
     }
 
 
@@ -125,14 +125,14 @@ public class Uhr extends Objekt {
         getroffen = false;
         // Restores full opacity and scale on the clock and both hands, so a reused clock looks
         // new.
-        setAlpha((float) 1);
+        setAlpha(1);
         setScale(1);
 
         obj_stunde.setScale(1);
-        obj_stunde.setAlpha((float) 1);
+        obj_stunde.setAlpha(1);
 
         obj_minute.setScale(1);
-        obj_minute.setAlpha((float) 1);
+        obj_minute.setAlpha(1);
 
         // Positions 0, 1 and 2 give y = 60, 200 and 340. Any other value keeps the current y.
         switch (position) {

@@ -102,8 +102,7 @@ public class GameScene extends BaseScene
 	{
 		leben = 3;
 		
-		Background bg = new Background(0.4f, 1f, 9f, 1);
-		setBackground(bg);
+		setBackground(new Background(0.4f, 1f, 9f, 1));
 		
 		sonne_bg = new Objekt(-240f, -240f, RM.gI().sonne_bg, vbom);
 		sonne_bg.setScaleCenter(0, 0);

@@ -17,8 +17,7 @@ public class SplashScene extends BaseScene {
 		RM.gI().bg_define();
 	
 		// Plain white background (RGB 1, 1, 1).
-		Background bg = new Background(1f, 1f, 1f);
-		this.setBackground(bg);
+		this.setBackground(new Background(1f, 1f, 1f));
 		
 		splash = new Objekt(0, 0, RM.gI().gbl, vbom);
 		// Starts fully transparent so the logo stays hidden during the 1.5 s delay, until the fade
@@ -27,10 +26,8 @@ public class SplashScene extends BaseScene {
 		splash.setScale(.50f);
 		splash.setBildschirmMitte();
 		
-		DelayModifier dm = new DelayModifier(1.5f);
-		
 		// wait, then fade the logo in
-		splash.setModifier(1, dm, new AlphaModifier(2, 0, 1));
+		splash.setModifier(1, new DelayModifier(1.5f), new AlphaModifier(2, 0, 1));
 		
 		attachChild(splash);
 	}
