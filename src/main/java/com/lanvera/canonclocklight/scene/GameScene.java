@@ -126,10 +126,10 @@ public class GameScene extends BaseScene
 		attachChild(sonne);
 	
 		// Places the image's bottom edge on y 480, the lower edge of the scene.
-		LAY_BG_berg = new Objekt(0, 480 - RM.gI().bg_berg.getHeight(), RM.gI().bg_berg, vbom);
+		LAY_BG_berg = new Objekt(0, Constants.HEIGHT - RM.gI().bg_berg.getHeight(), RM.gI().bg_berg, vbom);
 		attachChild(LAY_BG_berg);
 		
-		LAY_BG_hugel = new Objekt(0, 480 - RM.gI().bg_hugel.getHeight(), RM.gI().bg_hugel, vbom);
+		LAY_BG_hugel = new Objekt(0, Constants.HEIGHT - RM.gI().bg_hugel.getHeight(), RM.gI().bg_hugel, vbom);
 		attachChild(LAY_BG_hugel);
 	
 		createClouds();
@@ -810,7 +810,7 @@ public class GameScene extends BaseScene
 			schild.setModifier(1, 
 					new DelayModifier(0.5f),
 					new ParallelEntityModifier(new RotationModifier(0.5f, 0, 40)),
-					new MoveYModifier(0.4f, schild.getY(), schild.getY() + 480));
+					new MoveYModifier(0.4f, schild.getY(), schild.getY() + Constants.HEIGHT));
 		}
 		else
 		{
@@ -821,7 +821,7 @@ public class GameScene extends BaseScene
 				new ParallelEntityModifier(
 					new SkewModifier(0.3f, 0, 20, 0, 0),
 					new MoveXModifier(0.3f, schild.getX(), schild.getX() - 80)),
-				new MoveModifier(0.6f, schild.getX() - 80, schild.getX() - 800,
+				new MoveModifier(0.6f, schild.getX() - 80, schild.getX() - Constants.WIDTH,
 						schild.getY(), schild.getY()),
 				new SkewModifier(0.01f, 0, 0, 0, 0),
 				new MoveModifier(1, schild.startX, schild.startX, schild.startY, 0));
@@ -921,7 +921,7 @@ public class GameScene extends BaseScene
 			}
 			else
 			{
-				uhr[i].setModifier(1, new DelayModifier(0.3f), new MoveYModifier(0.7f, uhr[i].getY(), uhr[i].getY() + 480));
+				uhr[i].setModifier(1, new DelayModifier(0.3f), new MoveYModifier(0.7f, uhr[i].getY(), uhr[i].getY() + Constants.HEIGHT));
 			}
 		}	
 	}
@@ -957,7 +957,7 @@ public class GameScene extends BaseScene
 	    	    int mEntfernung = 150;
 	    	
 	    		// Particle System ______________________________________________________________________
-	    	    	CircleParticleEmitter particleEmitter = new CircleParticleEmitter(800, 480, 30);
+	    	    	CircleParticleEmitter particleEmitter = new CircleParticleEmitter(Constants.WIDTH, Constants.HEIGHT, 30);
 
 	    			// Emits at a fixed rate of 100 per second, with at most 100 particles alive.
 	    			// Each fades out over 6 s and turns once every 10 s.
@@ -974,7 +974,7 @@ public class GameScene extends BaseScene
 	    			}));
 				
 	    			
-	    	    CircleParticleEmitter pE = new CircleParticleEmitter(0, 480, 30);
+	    	    CircleParticleEmitter pE = new CircleParticleEmitter(0, Constants.HEIGHT, 30);
 
     			ParticleSystem<Sprite> pS = new SpriteParticleSystem(pE, 100, 100, mNumPart, RM.gI().particle_uhr_richtig, RM.gI().vbom);
 

@@ -70,7 +70,7 @@ public class MenuScene extends BaseScene {
 
 			// Starts 200 below its resting place; the MoveYModifier below lifts it by 200 after
 			// 0.3, 0.6 or 0.9 seconds, staggered by index.
-			schilder[i] = new Objekt(0, 480
+			schilder[i] = new Objekt(0, Constants.HEIGHT
 					- RM.gI().schild_menu.getHeight()
 					+ 200, RM.gI().schild_menu, vbom);
 
@@ -316,7 +316,7 @@ public class MenuScene extends BaseScene {
 				if (!UHR_CLICKED) {
 					// The tilt and the dark transition into the game run only while the clock
 					// sits at its start X.
-					if (uhr.getX() == 15) {
+					if (uhr.getX() == uhr.startX) {
 						Constants.MINUTE_LEVEL = i;
 						// Pivot at the bottom edge so the sign tips over from its base.
 						schilder[i].setRotationCenterY(schilder[i].getHeight());
@@ -491,12 +491,12 @@ public class MenuScene extends BaseScene {
 
 		createSunAndMoon();
 
-		LAY_BG_berg = new Objekt(0, 480
+		LAY_BG_berg = new Objekt(0, Constants.HEIGHT
 				- RM.gI().bg_berg.getHeight(),
 				RM.gI().bg_berg, vbom);
 		attachChild(LAY_BG_berg);
 
-		LAY_BG_hugel = new Objekt(0, 480
+		LAY_BG_hugel = new Objekt(0, Constants.HEIGHT
 				- RM.gI().bg_hugel.getHeight(),
 				RM.gI().bg_hugel, vbom);
 		attachChild(LAY_BG_hugel);
