@@ -7,12 +7,12 @@ public class Constants
 	public static Context context;
 	public static final int WIDTH = 800;
 	public static final int HEIGHT = 480;
-	public static int MINUTE_LEVEL = 0;//0=keine, 1=viertel, 2=halb, 3=hälfte viertel, 4=minuten
+	public static int MINUTE_LEVEL = 0;//0=volle stunden, 1=viertel, 2=jede minute
 	public static int STUNDE_ANGABE = 0;
 	public static int MINUTE_ANGABE = 0;
-	public static int STUNDEN_FORMAT = 0;//0=keine angabe 1, =12 stundenformat, 2=24 stundenformat
+	public static int STUNDEN_FORMAT = 0;//0=keine angabe, 1=24 stundenformat, 2=12 stundenformat (am/pm), 3=beide
 	
-	public static int ANTWORT_RICHTIG = 0;//0=noch in allem richtig 1= falsche antwort auf stunde, 2=falsche antwort auf minute/viertel, 
+	public static int ANTWORT_RICHTIG = 0;//0=noch keine antwort, 1=richtige uhr getroffen, 2=falsche uhr getroffen
 	
 	public static String getString(int ID)
 	{

@@ -776,7 +776,7 @@ public class GameScene extends BaseScene
 	public void modifierVerschwinden(int welcheGetroffen)
 	{
 		float dauer = 0.3f;
-		float modifier = 0.7f;
+		float wartezeit = 0.7f;
 		
 		// A value of 2 counts as a wrong answer and costs a life. Any other value scores. The flag
 		// is then reset to 0.
@@ -904,7 +904,7 @@ public class GameScene extends BaseScene
 							new ParallelEntityModifier(
 								new AlphaModifier(dauer, 1, 0), 
 								new ScaleModifier(dauer, 1,1.3f)), 
-							new DelayModifier(modifier)))
+							new DelayModifier(wartezeit)))
 				);
 				
 				// Children get the same fade and scale, timed with the clock.
@@ -915,7 +915,7 @@ public class GameScene extends BaseScene
 							new ParallelEntityModifier(
 								new AlphaModifier(dauer, 1, 0), 
 								new ScaleModifier(dauer, 1, 1.3f)),
-								new DelayModifier(modifier)),	1)
+								new DelayModifier(wartezeit)),	1)
 					);
 				}
 			}
@@ -974,15 +974,15 @@ public class GameScene extends BaseScene
 	    			}));
 				
 	    			
-	    	    CircleParticleEmitter pE = new CircleParticleEmitter(0, Constants.HEIGHT, 30);
+	    	    CircleParticleEmitter particleEmitterLinks = new CircleParticleEmitter(0, Constants.HEIGHT, 30);
 
-    			ParticleSystem<Sprite> pS = new SpriteParticleSystem(pE, 100, 100, mNumPart, RM.gI().particle_uhr_richtig, RM.gI().vbom);
+    			ParticleSystem<Sprite> particleSystemLinks = new SpriteParticleSystem(particleEmitterLinks, 100, 100, mNumPart, RM.gI().particle_uhr_richtig, RM.gI().vbom);
 
-    			pS.addParticleInitializer(new VelocityParticleInitializer<Sprite>(0, mEntfernung, -mEntfernung, 0));
-    			pS.addParticleModifier(new AlphaParticleModifier<Sprite>(0, mTimePart * 0.6f, 0.8f, 0));
-    			pS.addParticleModifier(new RotationParticleModifier<Sprite>(0, mTimePart, 0, 360));
+    			particleSystemLinks.addParticleInitializer(new VelocityParticleInitializer<Sprite>(0, mEntfernung, -mEntfernung, 0));
+    			particleSystemLinks.addParticleModifier(new AlphaParticleModifier<Sprite>(0, mTimePart * 0.6f, 0.8f, 0));
+    			particleSystemLinks.addParticleModifier(new RotationParticleModifier<Sprite>(0, mTimePart, 0, 360));
 
-    			attachChild(pS);
+    			attachChild(particleSystemLinks);
     			registerUpdateHandler(new TimerHandler(mTimePart, new ITimerCallback() {
     			    public void onTimePassed(final TimerHandler pTimerHandler) {
     			    }
@@ -1014,18 +1014,18 @@ public class GameScene extends BaseScene
 							)),1));
 				attachChild(text);
 
-				Text tab = new Text(0, 0, RM.gI().font_score, Constants.getString(R.string.tapscreen), GameScene.this.vbom);
+				Text tap = new Text(0, 0, RM.gI().font_score, Constants.getString(R.string.tapscreen), GameScene.this.vbom);
 				// Centred at x 400 and placed near the bottom. The hint pulses between alpha 0 and
 				// 1 every 4 s.
-				tab.setPosition(400 - tab.getWidth()/2, 408);
-				tab.setAlpha(0);
-				tab.setScale(0.5f);
-				tab.setBlendFunction(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
-				tab.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(
+				tap.setPosition(400 - tap.getWidth()/2, 408);
+				tap.setAlpha(0);
+				tap.setScale(0.5f);
+				tap.setBlendFunction(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
+				tap.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(
 						new AlphaModifier(2, 0, 1), 
 						new AlphaModifier(2, 1, 0)	
 						)));
-				attachChild(tab);
+				attachChild(tap);
 				
 			}
 		};
